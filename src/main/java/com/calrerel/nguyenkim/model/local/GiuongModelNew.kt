@@ -251,7 +251,7 @@ class GiuongModelNew() {
                         "TA1" -> obj.soGiuong = "12"
                         "TA2" -> obj.soGiuong = "14"
                         "TA3" -> obj.soGiuong = "16"
-                        "TA4" -> obj.soGiuong = "17"
+                        "TA4" -> obj.soGiuong = "18"
                         "TA5" -> obj.soGiuong = "20"
                         "TA6" -> obj.soGiuong = "22\nPhòng đôi"
                         "TB1" -> obj.soGiuong = "11"

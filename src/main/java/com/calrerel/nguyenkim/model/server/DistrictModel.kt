@@ -1,0 +1,3 @@
+package com.calrerel.nguyenkim.model.server
+
+data class DistrictModel(var district: String? = null)
