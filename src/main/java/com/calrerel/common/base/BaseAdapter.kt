@@ -19,12 +19,14 @@ abstract class BaseAdapter<T, B>(private val data: List<T>) :
 
     abstract fun binData(item: T?, binding: B, position: Int)
 
+    // B is the second type argument the subclass gives.
+    private val bind = ((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>)
+        .getMethod("bind", View::class.java)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<B> {
         val view = LayoutInflater.from(parent.context).inflate(getLayoutRes(), parent, false)
-        // B is the second type argument the subclass gives.
-        val bindingClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>
         @Suppress("UNCHECKED_CAST")
-        return ViewHolder(view, bindingClass.getMethod("bind", View::class.java).invoke(null, view) as B)
+        return ViewHolder(view, bind.invoke(null, view) as B)
     }
 
     override fun onBindViewHolder(holder: ViewHolder<B>, position: Int) {

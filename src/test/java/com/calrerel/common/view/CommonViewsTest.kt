@@ -1,7 +1,9 @@
 package com.calrerel.common.view
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -90,7 +92,10 @@ class CommonViewsTest {
         val ivStatus = root.findViewById<ImageView>(R.id.ivStatus)
         assertEquals(R.drawable.ic_check, shadowOf(ivStatus.drawable).createdFromResId)
         assertEquals(R.drawable.background_corner_green, shadowOf(ivStatus.background).createdFromResId)
-        assertEquals(-1, dialog.requireDialog().window!!.attributes.width)
+        val window = dialog.requireDialog().window!!
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, window.attributes.width)
+        val inset = Rect().also { window.decorView.background.getPadding(it) }
+        assertEquals(Rect(24, 24, 24, 24), inset)
 
         root.findViewById<TextView>(R.id.tvClose).performClick()
         shadowOf(Looper.getMainLooper()).idle()
