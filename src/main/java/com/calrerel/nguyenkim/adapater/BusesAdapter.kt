@@ -31,7 +31,8 @@ class BusesAdapter(data: List<Limousine>) :
                 station?.firstPrice?.formatNumberVND()
             binding.tvTime.text = limousineSchedule?.departure_time
             // When type is null or matches no branch, including VehicleType.all, tvBed is left
-            // untouched.
+            // empty, so a recycled row shows no earlier item's label.
+            binding.tvBed.text = null
             type?.let {
                 when (type ?: -1) {
                     VehicleType.limousin.type -> {
