@@ -828,8 +828,6 @@ class GiuongModelNew() {
                 // soGhe seeds the right-side L numbers of the extra rows, so those start at L7.
                 var soGhe = 7
                 var i = 1
-                var giuongSo1 = giuongSo
-                var tang1 = tang
                 while (i <= 66) {
                     val obj = GiuongModelNew()
                     obj.stt = i
@@ -838,30 +836,30 @@ class GiuongModelNew() {
                         obj.type = sGiuong
                         when (countRow) {
                             0 -> {
-                                obj.soGiuong = getPrefix(tang1) + "A" + giuongSo1
-                                tang1 += 1
-                                giuongSo1 += 1
+                                obj.soGiuong = getPrefix(tang) + "A" + giuongSo
+                                tang += 1
+                                giuongSo += 1
                             }
 
                             1 -> {
-                                obj.soGiuong = getPrefix(tang1) + "C" + giuongSo1
+                                obj.soGiuong = getPrefix(tang) + "C" + giuongSo
                             }
 
                             3, 9 -> {
-                                obj.soGiuong = getPrefix(tang1) + "B" + giuongSo1
+                                obj.soGiuong = getPrefix(tang) + "B" + giuongSo
                             }
 
                             5 -> {
-                                obj.soGiuong = getPrefix(tang1) + "A" + giuongSo1
+                                obj.soGiuong = getPrefix(tang) + "A" + giuongSo
                             }
 
                             7 -> {
-                                obj.soGiuong = getPrefix(tang1) + "C" + giuongSo1
+                                obj.soGiuong = getPrefix(tang) + "C" + giuongSo
                             }
                         }
                     } else {
                         if (countRow == 6) {
-                            tang1 += 1
+                            tang += 1
                         }
                         when (i) {
                             57, 59, 63, 65 -> {
@@ -880,13 +878,13 @@ class GiuongModelNew() {
                     mList.add(obj)
                     i++
                 }
-                // The counter i is reused here. tang2 and countHang restart at 1 and giuongSo1
+                // The counter i is reused here. tang2 and countHang restart at 1 and giuongSo
                 // restarts at soGhe. This gives the same L1 to L12 extra rows as the 32-bed layout
                 // for drivers.
                 i = 1
                 var tang2 = i
                 var countHang = i
-                giuongSo1 = soGhe
+                giuongSo = soGhe
                 while (i <= 14) {
                     val obj = GiuongModelNew()
                     obj.stt = i
@@ -899,8 +897,8 @@ class GiuongModelNew() {
                             obj.soGiuong = sPrefix_GhePhu + tang2
                             tang2 += 1
                         } else {
-                            obj.soGiuong = sPrefix_GhePhu + giuongSo1
-                            giuongSo1 += 1
+                            obj.soGiuong = sPrefix_GhePhu + giuongSo
+                            giuongSo += 1
                         }
                     }
                     if (i % COLUMN_GIUONG_NAM == 0) { // cột cuối cùng lùi 1 hàng
@@ -992,8 +990,6 @@ class GiuongModelNew() {
                 var countRow = 1
                 var soGhe = 7
                 var i = 1
-                var giuongSo1 = giuongSo
-                var tang1 = tang
                 while (i <= 66) {
                     val obj = GiuongModelNew()
                     obj.stt = i
@@ -1002,21 +998,21 @@ class GiuongModelNew() {
                         obj.type = sGiuong
                         when (countRow) {
                             0 -> {
-                                obj.soGiuong = getPrefix(tang1) + "A" + giuongSo1
-                                tang1 += 1
-                                giuongSo1 += 1
+                                obj.soGiuong = getPrefix(tang) + "A" + giuongSo
+                                tang += 1
+                                giuongSo += 1
                             }
 
-                            1 -> obj.soGiuong = getPrefix(tang1) + "C" + giuongSo1
-                            3, 9 -> obj.soGiuong = getPrefix(tang1) + "B" + giuongSo1
-                            5 -> obj.soGiuong = getPrefix(tang1) + "A" + giuongSo1
+                            1 -> obj.soGiuong = getPrefix(tang) + "C" + giuongSo
+                            3, 9 -> obj.soGiuong = getPrefix(tang) + "B" + giuongSo
+                            5 -> obj.soGiuong = getPrefix(tang) + "A" + giuongSo
                             7 -> {
-                                obj.soGiuong = getPrefix(tang1) + "C" + giuongSo1
+                                obj.soGiuong = getPrefix(tang) + "C" + giuongSo
                             }
                         }
                     } else {
                         if (countRow == 6) {
-                            tang1 += 1
+                            tang += 1
                         }
                         obj.type = sKhoangTrong
                     }
@@ -1032,7 +1028,7 @@ class GiuongModelNew() {
                 // 7 first.
                 var tang2 = 1
                 soGhe = 7
-                giuongSo1 = soGhe
+                giuongSo = soGhe
                 i = 1
                 while (i <= 11) {
                     val obj = GiuongModelNew()
@@ -1043,8 +1039,8 @@ class GiuongModelNew() {
                     } else {
                         obj.type = sGiuong
                         if (tang2 == 1) {
-                            obj.soGiuong = sPrefix_GiuongDuoi + giuongSo1
-                            giuongSo1 += 1
+                            obj.soGiuong = sPrefix_GiuongDuoi + giuongSo
+                            giuongSo += 1
                         } else {
                             obj.soGiuong = sPrefix_GiuongTren + soGhe
                             soGhe += 1
@@ -1055,9 +1051,9 @@ class GiuongModelNew() {
                 }
                 // The L extra rows come after the D / T row, laid out the same way as in the
                 // 32-bed layout: L1 to L6 on the left and L7 to L12 on the right.
-                tang1 = 1
-                var countHang = tang1
-                giuongSo1 = 7
+                tang = 1
+                var countHang = tang
+                giuongSo = 7
                 i = 1
                 while (i <= 14) {
                     val obj = GiuongModelNew()
@@ -1068,11 +1064,11 @@ class GiuongModelNew() {
                     } else {
                         obj.type = sGiuong
                         if (countHang % 2 != 0) {
-                            obj.soGiuong = sPrefix_GhePhu + tang1
-                            tang1 += 1
+                            obj.soGiuong = sPrefix_GhePhu + tang
+                            tang += 1
                         } else {
-                            obj.soGiuong = sPrefix_GhePhu + giuongSo1
-                            giuongSo1 += 1
+                            obj.soGiuong = sPrefix_GhePhu + giuongSo
+                            giuongSo += 1
                         }
                     }
                     if (i % COLUMN_GIUONG_NAM == 0) { // cột cuối cùng lùi 1 hàng
@@ -1094,40 +1090,38 @@ class GiuongModelNew() {
                 var tang = 1
                 var countRow = 1
                 var i = 1
-                var countRow1 = countRow
-                var tang1 = tang
                 while (i <= 66) {
                     val obj = GiuongModelNew()
                     obj.stt = i
-                    countRow1 = i % 11
-                    if (countRow1 == 1 || countRow1 == 3 || countRow1 == 5 || countRow1 == 7 || countRow1 == 9 || countRow1 == 0) {
+                    countRow = i % 11
+                    if (countRow == 1 || countRow == 3 || countRow == 5 || countRow == 7 || countRow == 9 || countRow == 0) {
                         obj.type = sGiuong
-                        when (countRow1) {
+                        when (countRow) {
                             0 -> {
-                                obj.soGiuong = getPrefix(tang1) + "A" + giuongSo
-                                tang1 += 1
+                                obj.soGiuong = getPrefix(tang) + "A" + giuongSo
+                                tang += 1
                                 giuongSo += 1
                             }
 
                             1 -> {
-                                obj.soGiuong = getPrefix(tang1) + "C" + giuongSo
+                                obj.soGiuong = getPrefix(tang) + "C" + giuongSo
                             }
 
                             3, 9 -> {
-                                obj.soGiuong = getPrefix(tang1) + "B" + giuongSo
+                                obj.soGiuong = getPrefix(tang) + "B" + giuongSo
                             }
 
                             5 -> {
-                                obj.soGiuong = getPrefix(tang1) + "A" + giuongSo
+                                obj.soGiuong = getPrefix(tang) + "A" + giuongSo
                             }
 
                             7 -> {
-                                obj.soGiuong = getPrefix(tang1) + "C" + giuongSo
+                                obj.soGiuong = getPrefix(tang) + "C" + giuongSo
                             }
                         }
                     } else {
-                        if (countRow1 == 6) {
-                            tang1 += 1
+                        if (countRow == 6) {
+                            tang += 1
                         }
                         obj.type = sKhoangTrong
                     }
@@ -1161,8 +1155,6 @@ class GiuongModelNew() {
                 var tang = 1
                 var countRow = 1
                 var i = 1
-                var tang2 = tang
-                var giuongSo1 = giuongSo
                 while (i <= 66) {
                     val obj = GiuongModelNew()
                     obj.stt = i
@@ -1171,30 +1163,30 @@ class GiuongModelNew() {
                         obj.type = sGiuong
                         when (countRow) {
                             0 -> {
-                                obj.soGiuong = getPrefix(tang2) + "A" + giuongSo1
-                                tang2 += 1
-                                giuongSo1 += 1
+                                obj.soGiuong = getPrefix(tang) + "A" + giuongSo
+                                tang += 1
+                                giuongSo += 1
                             }
 
                             1 -> {
-                                obj.soGiuong = getPrefix(tang2) + "C" + giuongSo1
+                                obj.soGiuong = getPrefix(tang) + "C" + giuongSo
                             }
 
                             3, 9 -> {
-                                obj.soGiuong = getPrefix(tang2) + "B" + giuongSo1
+                                obj.soGiuong = getPrefix(tang) + "B" + giuongSo
                             }
 
                             5 -> {
-                                obj.soGiuong = getPrefix(tang2) + "A" + giuongSo1
+                                obj.soGiuong = getPrefix(tang) + "A" + giuongSo
                             }
 
                             7 -> {
-                                obj.soGiuong = getPrefix(tang2) + "C" + giuongSo1
+                                obj.soGiuong = getPrefix(tang) + "C" + giuongSo
                             }
                         }
                     } else {
                         if (countRow == 6) {
-                            tang2 += 1
+                            tang += 1
                         }
                         obj.type = sKhoangTrong
                     }
@@ -1218,9 +1210,9 @@ class GiuongModelNew() {
                 }
                 // Same L1 to L12 extra rows as the other layouts for drivers, appended after the
                 // T7 to T11 row.
-                tang2 = 1
-                var countHang = tang2
-                giuongSo1 = 7
+                tang = 1
+                var countHang = tang
+                giuongSo = 7
                 i = 1
                 while (i <= 14) {
                     val obj = GiuongModelNew()
@@ -1231,11 +1223,11 @@ class GiuongModelNew() {
                     } else {
                         obj.type = sGiuong
                         if (countHang % 2 != 0) {
-                            obj.soGiuong = sPrefix_GhePhu + tang2
-                            tang2 += 1
+                            obj.soGiuong = sPrefix_GhePhu + tang
+                            tang += 1
                         } else {
-                            obj.soGiuong = sPrefix_GhePhu + giuongSo1
-                            giuongSo1 += 1
+                            obj.soGiuong = sPrefix_GhePhu + giuongSo
+                            giuongSo += 1
                         }
                     }
                     if (i % COLUMN_GIUONG_NAM == 0) { // cột cuối cùng lùi 1 hàng
