@@ -36,7 +36,7 @@ class EnterPinCodeView(context: Context, attr: AttributeSet?) :
     private var edt5: TextView? = null
     private var edt6: TextView? = null
     private var etCode: EditText? = null
-    private var listEdtitText: MutableList<TextView?>? = null
+    private var listEditText: MutableList<TextView?>? = null
 
     init {
         // The layout must be inflated before init() looks up the box and field ids.
@@ -53,13 +53,13 @@ class EnterPinCodeView(context: Context, attr: AttributeSet?) :
         edt6 = findViewById(R.id.edt6)
         etCode = findViewById(R.id.etCode)
         // The order of this list sets the order in which getCode joins the boxes.
-        listEdtitText = mutableListOf()
-        listEdtitText?.add(edt1)
-        listEdtitText?.add(edt2)
-        listEdtitText?.add(edt3)
-        listEdtitText?.add(edt4)
-        listEdtitText?.add(edt5)
-        listEdtitText?.add(edt6)
+        listEditText = mutableListOf()
+        listEditText?.add(edt1)
+        listEditText?.add(edt2)
+        listEditText?.add(edt3)
+        listEditText?.add(edt4)
+        listEditText?.add(edt5)
+        listEditText?.add(edt6)
 
         etCode?.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -157,7 +157,7 @@ class EnterPinCodeView(context: Context, attr: AttributeSet?) :
      */
     fun getCode(): String? {
         var code: String? = null
-        listEdtitText?.let { list ->
+        listEditText?.let { list ->
             list.forEach {
                 code = (code ?: "") + it?.text
             }
